@@ -6,12 +6,12 @@ import java.util.List;
 import org.apache.hadoop.conf.Configuration;
 import org.apache.spark.streaming.api.java.JavaStreamingContext;
 
+/**
+ * Takes and returns lists of streams, so one transform can consume several inputs and produce
+ * several outputs.
+ */
 public abstract class TransformOp implements Serializable {
 
-    /**
-     * Takes and returns lists of streams, so one transform can consume several inputs and produce
-     * several outputs.
-     */
     private static final long serialVersionUID = 3655484892882276916L;
 
     /**
