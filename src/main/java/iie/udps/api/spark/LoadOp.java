@@ -22,10 +22,10 @@ public abstract class LoadOp implements Serializable {
      *
      * @param javaSparkContext {@link JavaSparkContext}
      * @param parameters       授权自定义参数
-     * @param map              算子运行时参数
+     * @param runtimeArgs      算子运行时参数
      * @return 运行结果
      */
-    public abstract RDDWithSchema load(JavaSparkContext javaSparkContext, Configuration parameters, String[] map);
+    public abstract RDDWithSchema load(JavaSparkContext javaSparkContext, Configuration parameters, String[] runtimeArgs);
 
     /**
      * 算子运行入口方法。

@@ -19,8 +19,8 @@ public class BatchJobsTest {
     public void loadTransformStore() {
         LoadOp load = new LoadOp() {
             @Override
-            public RDDWithSchema load(JavaSparkContext jsc, Configuration parameters, String[] map) {
-                return new RDDWithSchema(jsc.parallelize(Arrays.asList(map)).map(w -> RowFactory.create(w)),
+            public RDDWithSchema load(JavaSparkContext jsc, Configuration parameters, String[] runtimeArgs) {
+                return new RDDWithSchema(jsc.parallelize(Arrays.asList(runtimeArgs)).map(w -> RowFactory.create(w)),
                         new StructType().add("word", DataTypes.StringType));
             }
 
